@@ -13,10 +13,10 @@ public final class ModInfoUtil {
     private ModInfoUtil() {}
 
     /**
-     * The id is the lower-cased package name. It must match the id the mod is registered under, or
-     * container is null.
+     * The id is the lower-cased simple name of ProtectMyVillager. It must match the id the mod is
+     * registered under, or container is null.
      */
-    private static final String modid = ProtectMyVillager.class.getPackage().getName().toLowerCase();
+    private static final String modid = ProtectMyVillager.class.getSimpleName().toLowerCase();
     /**
      * When no match is found, container is null and every getter below throws
      * NullPointerException.

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Text.
+package net.minecraft;
+
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+
+public interface class_2561 {
+
+    static class_5250 method_43471(String key) {
+        return new class_5250(() -> FabricLoaderImpl.INSTANCE.translate(key));
+    }
+
+    String getString();
+}
