@@ -61,14 +61,14 @@ class ProtectMyVillagerTest {
     void configFileLoadsEachOptionOnItsOwnAndIsRewrittenInOrder() throws Exception {
         var file = Path.of("test-config.json");
         Files.deleteIfExists(file);
-        var config = new ModConfig(file.toFile());
-        config.load();
+        var fileConfig = new ModConfig(file.toFile());
+        fileConfig.load();
         assertEquals(json(false), Files.readString(file));
         Files.writeString(file, "{\"remove_hand_swing\": \"true\", \"include_zombie_villagers\": {}, \"include_wandering_traders\": true, \"x\": 1}");
-        config.load();
+        fileConfig.load();
         assertEquals(json(true), Files.readString(file));
         Files.writeString(file, "[false]");
-        config.load();
+        fileConfig.load();
         assertEquals(json(true), Files.readString(file));
     }
 
