@@ -32,7 +32,7 @@ public final class KeybindManager {
 
         // The handler is registered once, inside init(), so calling init() twice would register
         // the key and handler twice.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client == null) {
                 return;
             }
